@@ -10,6 +10,9 @@ public class HistoryDb extends SugarRecord{
     public String historyTitle;
     public String historyLink;
 
+    public HistoryDb() {
+    }
+
     public HistoryDb(String historyTitle, String historyLink) {
         this.historyTitle = historyTitle;
         this.historyLink = historyLink;
