@@ -61,9 +61,9 @@ public class HistoryAdapter extends BaseAdapter {
         if (convertView == null){
             convertView = myInflater.inflate(R.layout.history_layout, null);
             holder = new ViewHolder();
-            holder.link = (TextView) convertView.findViewById(R.id.historyLink);
-            holder.title = (TextView) convertView.findViewById(R.id.historyTitle);
-            holder.mImage = (ImageView) convertView.findViewById(R.id.history_image_type);
+            holder.link = convertView.findViewById(R.id.historyLink);
+            holder.title = convertView.findViewById(R.id.historyTitle);
+            holder.mImage = convertView.findViewById(R.id.history_image_type);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder) convertView.getTag();
